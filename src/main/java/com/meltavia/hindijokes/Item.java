@@ -1,0 +1,24 @@
+package com.meltavia.hindijokes;
+
+import android.graphics.Bitmap;
+
+/**
+ * One category of the home grid: its picture and its title.
+ */
+public class Item {
+    private final Bitmap image;
+    private final String title;
+
+    public Item(Bitmap image, String title) {
+        this.image = image;
+        this.title = title;
+    }
+
+    public Bitmap getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
