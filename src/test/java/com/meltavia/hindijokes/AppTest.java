@@ -31,8 +31,7 @@ public class AppTest {
     }
 
     /** Taps a category in the home grid and returns the intent that the tap started. */
-    private static Intent tapCategory(int position) {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+    private static Intent tapCategory(MainActivity home, int position) {
         GridView grid = home.findViewById(R.id.simpleGridView);
         grid.performItemClick(null, position, position);
         return next(home);
@@ -46,7 +45,7 @@ public class AppTest {
     }
 
     private static Main openSantaBanta() {
-        return Robolectric.buildActivity(Main.class, tapCategory(11)).setup().get();
+        return Robolectric.buildActivity(Main.class, tapCategory(Robolectric.setupActivity(MainActivity.class), 11)).setup().get();
     }
 
     private static TextView row(Main main, int position) {
@@ -86,10 +85,10 @@ public class AppTest {
 
     @Test
     public void gridShowsTwelveCategoriesAndSendsTheTappedTitle() {
-        Intent intent = tapCategory(3);
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        Intent intent = tapCategory(home, 3);
 
-        assertEquals(12, Robolectric.setupActivity(MainActivity.class)
-                .<GridView>findViewById(R.id.simpleGridView).getCount());
+        assertEquals(12, home.<GridView>findViewById(R.id.simpleGridView).getCount());
         assertEquals(Main.class.getName(), intent.getComponent().getClassName());
         assertEquals("पप्पू जोक्स", intent.getStringExtra("EXTRA_MESSAGE"));
     }
