@@ -49,6 +49,10 @@ public class DatabaseHelper {
         database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
     }
 
+    public void close() {
+        database.close();
+    }
+
     public Cursor rawquery(String sql) {
         return database.rawQuery(sql, null);
     }

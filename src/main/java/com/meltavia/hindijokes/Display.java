@@ -101,6 +101,8 @@ TextView detail;
 
             } while (c.moveToNext());
         }
+        c.close();
+        myDbHelper.close();
         detail.setTypeface(tf);
 
  sharedata.setOnClickListener(new View.OnClickListener() {

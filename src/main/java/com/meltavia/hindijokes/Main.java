@@ -110,6 +110,7 @@ public class Main extends AppCompatActivity {
             throw sqle;
 
         }
+        myDbHelper.close();
         myDbHelper = new DatabaseHelper(this);
 
 
@@ -147,12 +148,26 @@ public class Main extends AppCompatActivity {
 
             }
         }
+        c.close();
+        myDbHelper.close();
 
 
         adapter = new CustomAdapter(Main.this,data);
         // Rows are loaded before the adapter is set, so the list fills in a single pass.
         recyclerView.setAdapter(adapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the statics only while they still hold this instance's views.
+        if (recyclerView == findViewById(R.id.my_recycler_view)) {
+            myOnClickListener = null;
+            recyclerView = null;
+            adapter = null;
+            interstitial = null;
+        }
     }
 
     private static class MyOnClickListener implements View.OnClickListener {
