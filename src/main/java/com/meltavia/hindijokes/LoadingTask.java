@@ -34,7 +34,7 @@ public class LoadingTask extends AsyncTask<String, Integer, Integer> {
     private void downloadResources() {
         int count = 10;
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < count; i++) {
 
             // Step i of 10 gives i*10 percent, so the bar reaches 90, never 100, before the task
             // ends.
