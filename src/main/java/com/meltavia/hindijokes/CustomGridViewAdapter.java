@@ -42,8 +42,8 @@ public class CustomGridViewAdapter extends ArrayAdapter<Item> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new RecordHolder();
-            holder.txtTitle = (TextView) row.findViewById(R.id.textView);
-            holder.imageItem = (ImageView) row.findViewById(R.id.imageView);
+            holder.txtTitle = row.findViewById(R.id.textView);
+            holder.imageItem = row.findViewById(R.id.imageView);
             row.setTag(holder);
         } else {
             holder = (RecordHolder) row.getTag();

@@ -35,9 +35,9 @@ TextView detail;
 
 
         String id=getIntent().getStringExtra("id");
-        sharedata=(ImageButton)findViewById(R.id.shareData);
+        sharedata=findViewById(R.id.shareData);
 
-        detail=(TextView)findViewById(R.id.detail);
+        detail=findViewById(R.id.detail);
         String x=getIntent().getStringExtra("EXTRA_MESSAGE");
         // The category title must match one of these literals exactly; these titles are the ones
         // MainActivity puts in its grid.

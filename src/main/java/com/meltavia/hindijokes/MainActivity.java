@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        gridView = (GridView) findViewById(R.id.simpleGridView);
+        gridView = findViewById(R.id.simpleGridView);
         customGridAdapter = new CustomGridViewAdapter(this, R.layout.grid_view_items, gridArray);
         gridView.setAdapter(customGridAdapter);
 
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainActivity.this, Main.class);
 
                 // The position indexes gridArray, which is the same list the grid adapter shows.
-                intent.putExtra("EXTRA_MESSAGE",gridArray.get(position).getTitle().toString());
+                intent.putExtra("EXTRA_MESSAGE",gridArray.get(position).getTitle());
 
                 startActivity(intent);
 

@@ -23,7 +23,7 @@ public class SplashActivity extends Activity implements LoadingTask.LoadingTaskF
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
-        ProgressBar simpleProgressBar=(ProgressBar) findViewById(R.id.simpleProgressBar);
+        ProgressBar simpleProgressBar=findViewById(R.id.simpleProgressBar);
         // The splash waits for LoadingTask to call back onTaskFinished; the ad loads in parallel
         // and is not awaited.
         new LoadingTask(simpleProgressBar, this).execute("www.google.co.uk");
