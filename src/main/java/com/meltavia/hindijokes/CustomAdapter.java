@@ -59,12 +59,12 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         TextView textViewName = holder.textViewName;
 
 
-        String z=dataSet.get(listPosition).getName();
+        String name=dataSet.get(listPosition).getName();
         // Names over 80 characters are cut to their first 80 and get " ......." added, so a
         // 120-character name shows 80 characters plus the marker.
-        if((z.length())>80) {
-           String ul=z.substring(0,80)+" .......";
-            textViewName.setText(ul);
+        if((name.length())>80) {
+           String shortName=name.substring(0,80)+" .......";
+            textViewName.setText(shortName);
         }
         else {
             textViewName.setText(dataSet.get(listPosition).getName());

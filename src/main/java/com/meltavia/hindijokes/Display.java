@@ -38,32 +38,32 @@ TextView detail;
         sharedata=findViewById(R.id.shareData);
 
         detail=findViewById(R.id.detail);
-        String x=getIntent().getStringExtra("EXTRA_MESSAGE");
+        String category=getIntent().getStringExtra("EXTRA_MESSAGE");
         // The category title must match one of these literals exactly; these titles are the ones
         // MainActivity puts in its grid.
-        if (x.equals("जीजा साली")){
+        if (category.equals("जीजा साली")){
             myDbHelper.DB_NAME="stories";
-        }  if (x.equals("पति-पत्नी")){
+        }  if (category.equals("पति-पत्नी")){
             myDbHelper.DB_NAME="stories1";
-        }  if (x.equals("मराठी विनोद")){
+        }  if (category.equals("मराठी विनोद")){
             myDbHelper.DB_NAME="stories2";
-        }  if (x.equals("पप्पू जोक्स")){
+        }  if (category.equals("पप्पू जोक्स")){
             myDbHelper.DB_NAME="stories3";
-        }  if (x.equals("छात्र अध्यापक")){
+        }  if (category.equals("छात्र अध्यापक")){
             myDbHelper.DB_NAME="stories4";
-        }  if (x.equals("पंजाबी जोक्स")){
+        }  if (category.equals("पंजाबी जोक्स")){
             myDbHelper.DB_NAME="stories5";
-        }  if (x.equals("छोकरा-छोकरी")){
+        }  if (category.equals("छोकरा-छोकरी")){
             myDbHelper.DB_NAME="stories6";
-        }  if (x.equals("हिन्दी जोक्स")){
+        }  if (category.equals("हिन्दी जोक्स")){
             myDbHelper.DB_NAME="stories7";
-        }  if (x.equals("कॉमेडी जोक्स")){
+        }  if (category.equals("कॉमेडी जोक्स")){
             myDbHelper.DB_NAME="stories8";
-        }  if (x.equals("डॉक्टर-मरीज")){
+        }  if (category.equals("डॉक्टर-मरीज")){
             myDbHelper.DB_NAME="stories9";
-        }  if (x.equals("दोस्ती")){
+        }  if (category.equals("दोस्ती")){
             myDbHelper.DB_NAME="stories10";
-        }  if (x.equals("संता-बंता")){
+        }  if (category.equals("संता-बंता")){
             myDbHelper.DB_NAME="stories11";
         }
         // DB_NAME is set before the helper is built, so the constructor sees the chosen category.
@@ -109,19 +109,19 @@ TextView detail;
      @Override
      public void onClick(View v) {
 
-         String z=detail.getText().toString();
+         String text=detail.getText().toString();
 
    // Text over 100 characters is cut to 100 before the store link is added; shorter text is sent
    // whole.
-   if ((z.length())>100){
+   if ((text.length())>100){
 
-       String ul=z.substring(0,100)+"\nhttps://play.google.com/store/apps/details?id="+getPackageName();
+       String shareText=text.substring(0,100)+"\nhttps://play.google.com/store/apps/details?id="+getPackageName();
 
        Intent sendIntent = ShareCompat.IntentBuilder.from(Display.this)
 
                .setType("text/plain")
 
-               .setText(ul)
+               .setText(shareText)
 
                .getIntent();
 
@@ -143,13 +143,13 @@ TextView detail;
    }
 
          else {
-       String ul = z + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
+       String shareText = text + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
 
        Intent sendIntent = ShareCompat.IntentBuilder.from(Display.this)
 
                .setType("text/plain")
 
-               .setText(ul)
+               .setText(shareText)
 
                .getIntent();
 

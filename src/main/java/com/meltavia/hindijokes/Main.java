@@ -55,35 +55,35 @@ public class Main extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         data = new ArrayList<DataModel>();
-        String x = getIntent().getStringExtra("EXTRA_MESSAGE");
+        String category = getIntent().getStringExtra("EXTRA_MESSAGE");
         // Kept static so the click listener can send the same category on to Display.
-        newString= getIntent().getStringExtra("EXTRA_MESSAGE");
+        selectedCategory= getIntent().getStringExtra("EXTRA_MESSAGE");
 
         // Titles must match the ones MainActivity sends; an unmatched title leaves DB_NAME as it
         // was.
-        if (x.equals("जीजा साली")){
+        if (category.equals("जीजा साली")){
             myDbHelper.DB_NAME="stories";
-        }  if (x.equals("पति-पत्नी")){
+        }  if (category.equals("पति-पत्नी")){
             myDbHelper.DB_NAME="stories1";
-        }  if (x.equals("मराठी विनोद")){
+        }  if (category.equals("मराठी विनोद")){
             myDbHelper.DB_NAME="stories2";
-        }  if (x.equals("पप्पू जोक्स")){
+        }  if (category.equals("पप्पू जोक्स")){
             myDbHelper.DB_NAME="stories3";
-        }  if (x.equals("छात्र अध्यापक")){
+        }  if (category.equals("छात्र अध्यापक")){
             myDbHelper.DB_NAME="stories4";
-        }  if (x.equals("पंजाबी जोक्स")){
+        }  if (category.equals("पंजाबी जोक्स")){
             myDbHelper.DB_NAME="stories5";
-        }  if (x.equals("छोकरा-छोकरी")){
+        }  if (category.equals("छोकरा-छोकरी")){
             myDbHelper.DB_NAME="stories6";
-        }  if (x.equals("हिन्दी जोक्स")){
+        }  if (category.equals("हिन्दी जोक्स")){
             myDbHelper.DB_NAME="stories7";
-        }  if (x.equals("कॉमेडी जोक्स")){
+        }  if (category.equals("कॉमेडी जोक्स")){
             myDbHelper.DB_NAME="stories8";
-        }  if (x.equals("डॉक्टर-मरीज")){
+        }  if (category.equals("डॉक्टर-मरीज")){
             myDbHelper.DB_NAME="stories9";
-        }  if (x.equals("दोस्ती")){
+        }  if (category.equals("दोस्ती")){
             myDbHelper.DB_NAME="stories10";
-        }  if (x.equals("संता-बंता")){
+        }  if (category.equals("संता-बंता")){
             myDbHelper.DB_NAME="stories11";
         }
 
@@ -193,7 +193,7 @@ public class Main extends AppCompatActivity {
             int selectedItemPosition = recyclerView.getChildPosition(v);
             Intent intent = new Intent(this.context,Display.class);
 
-            intent.putExtra("EXTRA_MESSAGE",newString);
+            intent.putExtra("EXTRA_MESSAGE",selectedCategory);
 
             intent.putExtra("id",data.get(selectedItemPosition).getId());
 
@@ -247,6 +247,6 @@ public class Main extends AppCompatActivity {
 
 
 
-    static String newString;
+    static String selectedCategory;
 
 }

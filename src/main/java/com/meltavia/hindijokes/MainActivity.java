@@ -102,13 +102,13 @@ public class MainActivity extends AppCompatActivity {
         switch (menuItem.getItemId()) {
             case R.id.menu_item_share:
 
-                String ul="https://play.google.com/store/apps/details?id="+getPackageName();
-                String sub = "Install this app "+ul;
+                String url="https://play.google.com/store/apps/details?id="+getPackageName();
+                String shareText = "Install this app "+url;
 
 
                 Intent sharingIntent = ShareCompat.IntentBuilder.from(this)
                         .setType("text/plain")
-                        .setText(sub)
+                        .setText(shareText)
                         .getIntent();
 
                 // No chooser is used here, so with no app to take text this throws
